@@ -1,0 +1,32 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK, which no registry serves in a version that fits this
+ * app. This build has no ad server: MobileAds starts at once and every ad load fails.
+ */
+package com.google.android.gms.ads;
+
+/** Why an ad did not load. */
+public class LoadAdError {
+    /** The request went through, but no ad was there to serve. */
+    public static final int ERROR_CODE_NO_FILL = 3;
+
+    private final int code;
+    private final String message;
+
+    public LoadAdError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    @Override
+    public String toString() {
+        return code + ": " + message;
+    }
+}
