@@ -16,17 +16,4 @@ public class LoadAdError {
         this.code = code;
         this.message = message;
     }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    @Override
-    public String toString() {
-        return code + ": " + message;
-    }
 }
