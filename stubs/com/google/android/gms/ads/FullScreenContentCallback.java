@@ -4,7 +4,7 @@
  */
 package com.google.android.gms.ads;
 
-/** Told when a full-screen ad is shown, counted and dismissed. */
+/** Told when a full-screen ad is shown, counted, dismissed or could not be shown. */
 public abstract class FullScreenContentCallback {
     public void onAdShowedFullScreenContent() {
     }
@@ -13,5 +13,8 @@ public abstract class FullScreenContentCallback {
     }
 
     public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 }

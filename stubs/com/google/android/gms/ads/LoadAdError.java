@@ -5,15 +5,11 @@
 package com.google.android.gms.ads;
 
 /** Why an ad did not load. */
-public class LoadAdError {
+public class LoadAdError extends AdError {
     /** The request went through, but no ad was there to serve. */
     public static final int ERROR_CODE_NO_FILL = 3;
 
-    private final int code;
-    private final String message;
-
     public LoadAdError(int code, String message) {
-        this.code = code;
-        this.message = message;
+        super(code, message);
     }
 }

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.example.imr.splitscreen.ads.AppOpenManager
 import com.example.imr.splitscreen.onboarding.OnboardingActivity
 import com.example.imr.splitscreen.utils.PreferenceManager
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
@@ -97,8 +98,8 @@ class SplashActivity : AppCompatActivity() {
     }
 
     /**
-     * The splash is left only when the ad is dismissed or fails to load. Nothing else in this
-     * class calls sendUserToMainActivity.
+     * The splash is left only when the ad is dismissed, fails to load or fails to show. Nothing
+     * else in this class calls sendUserToMainActivity.
      */
     private fun loadAppOpenAd() {
         val adRequest = AdRequest.Builder().build()
@@ -112,6 +113,11 @@ class SplashActivity : AppCompatActivity() {
                                     override fun onAdDismissedFullScreenContent() {
                                         // The reference is cleared once the ad is dismissed, so
                                         // the shown ad is not kept or shown again.
+                                        appOpenAd = null
+                                        sendUserToMainActivity()
+                                    }
+
+                                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                                         appOpenAd = null
                                         sendUserToMainActivity()
                                     }
