@@ -153,8 +153,9 @@ class VideoPlayerActivity : AppCompatActivity(), Player.EventListener {
     }
 
     override fun onDestroy() {
-        // Stops playback when the screen goes away.
-        songPlayer.stop()
+        // Releases the player when the screen goes away, and lets go of this screen.
+        songPlayer.release()
+        if (videoPlayerActivity === this) videoPlayerActivity = null
         super.onDestroy()
     }
 }

@@ -11,6 +11,7 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.widget.TextView
 import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.analytics.AnalyticsListener
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -117,6 +118,18 @@ class VideoPlayerTest {
         player.onPictureInPictureModeChanged(false, Configuration())
         assertTrue(player.isFinishing)
         assertEquals(Player.STATE_IDLE, player.songPlayer.playbackState)
+    }
+
+    @Test
+    fun closingThePlayerReleasesIt() {
+        val controller = openPlayer(tapRow(0))
+        var released = false
+        controller.get().songPlayer.addAnalyticsListener(object : AnalyticsListener {
+            override fun onPlayerReleased(eventTime: AnalyticsListener.EventTime) { released = true }
+        })
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(released)
     }
 
     @Test
