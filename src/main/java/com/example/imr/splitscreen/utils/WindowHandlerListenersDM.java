@@ -54,7 +54,7 @@ public class WindowHandlerListenersDM implements WindowsListener {
             LAYOUT_FLAG = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
         ImageView imageViewClose = windowView.findViewById(R.id.imgClose);
         ImageView imageViewBack = windowView.findViewById(R.id.imgBack);
-        WebView webView = windowView.findViewById(R.id.webView);
+        final WebView webView = windowView.findViewById(R.id.webView);
         ProgressBar progressBar = windowView.findViewById(R.id.progressBar);
         RelativeLayout relativeLayoutResize = windowView.findViewById(R.id.rlResizeVertical);
 
@@ -62,6 +62,7 @@ public class WindowHandlerListenersDM implements WindowsListener {
             @Override
             public void onClick(View v) {
                 mWindowManager.removeView(windowView);
+                webView.destroy();
                 // The view is removed before the listener is told, so the callback sees the window
                 // already gone.
                 windowClosedListener.onWindowClosed(WindowHandlerListenersDM.this,viewType);

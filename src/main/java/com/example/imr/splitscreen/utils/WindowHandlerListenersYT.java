@@ -50,7 +50,7 @@ public class WindowHandlerListenersYT implements WindowsListener {
             LAYOUT_FLAG = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
         ImageView imageViewClose = windowView.findViewById(R.id.imgClose);
         ImageView imageViewBack = windowView.findViewById(R.id.imgBack);
-        WebView webView = windowView.findViewById(R.id.webView);
+        final WebView webView = windowView.findViewById(R.id.webView);
         ProgressBar progressBar = windowView.findViewById(R.id.progressBar);
         final RelativeLayout relativeLayoutResize = windowView.findViewById(R.id.rlResizeVertical);
         // Resizing is unavailable until the first touch on the header makes this handle visible.
@@ -60,6 +60,7 @@ public class WindowHandlerListenersYT implements WindowsListener {
             @Override
             public void onClick(View v) {
                 mWindowManager.removeView(windowView);
+                webView.destroy();
 
                 // The closed type is always passed as 1 for this handler.
                 windowClosedListener.onWindowClosed(WindowHandlerListenersYT.this,1);

@@ -76,6 +76,7 @@ class FloatingAppsActivityTest {
 
         youtube.findViewById<View>(R.id.imgClose).performClick()
         assertEquals(listOf(translator), overlays().drop(1))
+        assertTrue(shadowOf(youtube.findViewById<WebView>(R.id.webView)).wasDestroyCalled())
 
         // A closed app opens again.
         activity.btnYoutube.performClick()
