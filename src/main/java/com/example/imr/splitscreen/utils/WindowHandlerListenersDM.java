@@ -86,16 +86,16 @@ public class WindowHandlerListenersDM implements WindowsListener {
                         originalHeight = windowView.getHeight();
                         return true;
                     case MotionEvent.ACTION_MOVE:
-                        // Width and x both grow by the same finger offset, and likewise height and
-                        // y; dragging 30 px right from x=100 with width 400 gives x=130, width
-                        // 430. No lower bound is applied, so a large drag left or up can make
-                        // width or height zero or negative.
-                        int localWidth = originalWidth + (int) (event.getRawX() - initialTouchX);
+                        // The size follows the finger, but never below this handle's size, so a
+                        // large drag left or up can't make it zero or negative. With no gravity x
+                        // and y place the window's centre: dragging 30 px right from x=100 with
+                        // width 400 gives width 430 and x=115, so the opposite corner stays put.
+                        int localWidth = Math.max(v.getWidth(), originalWidth + (int) (event.getRawX() - initialTouchX));
                         mParams.width = localWidth;
-                        int i = originalHeight + (int) (event.getRawY() - initialTouchY);
+                        int i = Math.max(v.getHeight(), originalHeight + (int) (event.getRawY() - initialTouchY));
                         mParams.height = i;
-                        mParams.x = initialX + (int) (event.getRawX() - initialTouchX);
-                        mParams.y = initialY + (int) (event.getRawY() - initialTouchY);
+                        mParams.x = initialX + (localWidth - originalWidth) / 2;
+                        mParams.y = initialY + (i - originalHeight) / 2;
 
                         mWindowManager.updateViewLayout(windowView, mParams);
                         return true;

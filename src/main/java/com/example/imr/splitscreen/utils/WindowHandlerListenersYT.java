@@ -81,14 +81,15 @@ public class WindowHandlerListenersYT implements WindowsListener {
                         originalHeight = windowView.getHeight();
                         return true;
                     case MotionEvent.ACTION_MOVE:
-                        // Width and x share the horizontal finger offset and height and y the
-                        // vertical one; no lower bound stops the size from going to zero or below.
-                        int localWidth = originalWidth + (int) (event.getRawX() - initialTouchX);
+                        // The size follows the finger down to this handle's size. With no gravity
+                        // x and y place the window's centre, so they move by half the size change
+                        // and the opposite corner stays where it is.
+                        int localWidth = Math.max(v.getWidth(), originalWidth + (int) (event.getRawX() - initialTouchX));
                         mParams.width = localWidth;
-                        int i = originalHeight + (int) (event.getRawY() - initialTouchY);
+                        int i = Math.max(v.getHeight(), originalHeight + (int) (event.getRawY() - initialTouchY));
                         mParams.height = i;
-                        mParams.x = initialX + (int) (event.getRawX() - initialTouchX);
-                        mParams.y = initialY + (int) (event.getRawY() - initialTouchY);
+                        mParams.x = initialX + (localWidth - originalWidth) / 2;
+                        mParams.y = initialY + (i - originalHeight) / 2;
 
                         mWindowManager.updateViewLayout(windowView, mParams);
                         return true;
