@@ -49,7 +49,7 @@ public class WindowsHandler implements WindowClosedListener {
     private WindowManager mWindowManager;
     private View mOuterView;
     private View mYoutubeView;
-    private View mDaiyMotionView;
+    private View mDailyMotionView;
     private View mGoogleView;
     private View mInstagramView;
     private View mFacebookView;
@@ -91,7 +91,7 @@ public class WindowsHandler implements WindowClosedListener {
             if (view == AppsEnum.Youtube.getValue()) {
                 mYoutubeView = null;
             } else if (view == AppsEnum.DailyMotion.getValue()) {
-                mDaiyMotionView = null;
+                mDailyMotionView = null;
             } else if (view == AppsEnum.Google.getValue()) {
                 mGoogleView = null;
             } else if (view == AppsEnum.Instagram.getValue()) {
@@ -156,7 +156,7 @@ public class WindowsHandler implements WindowClosedListener {
     public void createOrUpdateFloatingWindow(Context context, int view) {
         if (mOuterView == null) {
             isInForeground = true;
-            innerList = new ArrayList();
+            innerList = new ArrayList<>();
             mWindowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
             createOuterLayer(context);
         }
@@ -171,7 +171,7 @@ public class WindowsHandler implements WindowClosedListener {
     void createWindowView(int view, Context context) {
         if (view == AppsEnum.Youtube.getValue() && mYoutubeView == null) {
             createViewYoutube(context, AppsEnum.Youtube.getValue(), "https://www.youtube.com/");
-        } else if (view == AppsEnum.DailyMotion.getValue() && mDaiyMotionView == null) {
+        } else if (view == AppsEnum.DailyMotion.getValue() && mDailyMotionView == null) {
             createViewDailyMotion(context, AppsEnum.DailyMotion.getValue(), "https://www.dailymotion.com/");
         } else if (view == AppsEnum.Google.getValue() && mGoogleView == null) {
             createViewGoogle(context, AppsEnum.Google.getValue(), "https://www.google.com/");
@@ -190,7 +190,7 @@ public class WindowsHandler implements WindowClosedListener {
         } else if (view == AppsEnum.BigoLive.getValue() && mBigoView == null) {
             createViewBigo(context, AppsEnum.BigoLive.getValue(), "https://www.bigo.tv/");
         } else if (view == AppsEnum.SnackVideo.getValue() && mSnackView == null) {
-            createViewSnackVide(context, AppsEnum.SnackVideo.getValue(), "https://www.snackvideo.com/foryou?lang=en");
+            createViewSnackVideo(context, AppsEnum.SnackVideo.getValue(), "https://www.snackvideo.com/foryou?lang=en");
         } else if (view == AppsEnum.Translator.getValue() && mTranslatorView == null) {
             createViewTranslator(context, AppsEnum.Translator.getValue(), "https://translate.google.com/");
         }
@@ -302,7 +302,7 @@ public class WindowsHandler implements WindowClosedListener {
      * it. FLAG_NOT_TOUCH_MODAL lets touches outside the window fall through to the windows behind
      * it.
      */
-    void createViewYoutube(Context context, int item, String name) {
+    void createViewYoutube(Context context, int item, String url) {
         windowHandlerListenersDM = new WindowHandlerListenersDM();
         windowHandlerListenersList.add(windowHandlerListenersDM);
         mYoutubeView = LayoutInflater.from(context).inflate(R.layout.layout_split, null);
@@ -319,34 +319,34 @@ public class WindowsHandler implements WindowClosedListener {
         innerList.add(rl);
         // item is the AppsEnum value that comes back through onWindowClosed, so it picks which
         // reference gets cleared.
-        windowHandlerListenersDM.addWindowListeners(mWindowManager, mYoutubeView, childParams, outerParams, rl, mOuterView, this, name, item);
+        windowHandlerListenersDM.addWindowListeners(mWindowManager, mYoutubeView, childParams, outerParams, rl, mOuterView, this, url, item);
 
         mWindowManager.addView(mYoutubeView, childParams);
 
     }
 
-    void createViewDailyMotion(Context context, int item, String name) {
+    void createViewDailyMotion(Context context, int item, String url) {
         windowHandlerListenersDM = new WindowHandlerListenersDM();
         windowHandlerListenersList.add(windowHandlerListenersDM);
-        mDaiyMotionView = LayoutInflater.from(context).inflate(R.layout.layout_split, null);
+        mDailyMotionView = LayoutInflater.from(context).inflate(R.layout.layout_split, null);
         WindowManager.LayoutParams childParams = new WindowManager.LayoutParams(initialWidth, initialHeight,
                 LAYOUT_FLAG,
                 WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL,
                 PixelFormat.TRANSLUCENT);
 
-        TextView txtTitle = mDaiyMotionView.findViewById(R.id.txtTitle);
+        TextView txtTitle = mDailyMotionView.findViewById(R.id.txtTitle);
         txtTitle.setText("Dailymotion");
-        RelativeLayout relativeLayout = mDaiyMotionView.findViewById(R.id.relativeLayout);
+        RelativeLayout relativeLayout = mDailyMotionView.findViewById(R.id.relativeLayout);
         relativeLayout.setBackgroundColor(context.getResources().getColor(R.color.black));
 
-        RelativeLayout rl = mDaiyMotionView.findViewById(R.id.rlInnerTouch);
+        RelativeLayout rl = mDailyMotionView.findViewById(R.id.rlInnerTouch);
         innerList.add(rl);
-        windowHandlerListenersDM.addWindowListeners(mWindowManager, mDaiyMotionView, childParams, outerParams, rl, mOuterView, this, name, item);
-        mWindowManager.addView(mDaiyMotionView, childParams);
+        windowHandlerListenersDM.addWindowListeners(mWindowManager, mDailyMotionView, childParams, outerParams, rl, mOuterView, this, url, item);
+        mWindowManager.addView(mDailyMotionView, childParams);
 
     }
 
-    void createViewGoogle(Context context, int item, String name) {
+    void createViewGoogle(Context context, int item, String url) {
         windowHandlerListenersDM = new WindowHandlerListenersDM();
         windowHandlerListenersList.add(windowHandlerListenersDM);
         mGoogleView = LayoutInflater.from(context).inflate(R.layout.layout_split, null);
@@ -363,12 +363,12 @@ public class WindowsHandler implements WindowClosedListener {
 
         RelativeLayout rl = mGoogleView.findViewById(R.id.rlInnerTouch);
         innerList.add(rl);
-        windowHandlerListenersDM.addWindowListeners(mWindowManager, mGoogleView, childParams, outerParams, rl, mOuterView, this, name, item);
+        windowHandlerListenersDM.addWindowListeners(mWindowManager, mGoogleView, childParams, outerParams, rl, mOuterView, this, url, item);
         mWindowManager.addView(mGoogleView, childParams);
 
     }
 
-    void createViewInstagram(Context context, int item, String name) {
+    void createViewInstagram(Context context, int item, String url) {
         windowHandlerListenersDM = new WindowHandlerListenersDM();
         windowHandlerListenersList.add(windowHandlerListenersDM);
         mInstagramView = LayoutInflater.from(context).inflate(R.layout.layout_split, null);
@@ -385,12 +385,12 @@ public class WindowsHandler implements WindowClosedListener {
 
         RelativeLayout rl = mInstagramView.findViewById(R.id.rlInnerTouch);
         innerList.add(rl);
-        windowHandlerListenersDM.addWindowListeners(mWindowManager, mInstagramView, childParams, outerParams, rl, mOuterView, this, name, item);
+        windowHandlerListenersDM.addWindowListeners(mWindowManager, mInstagramView, childParams, outerParams, rl, mOuterView, this, url, item);
         mWindowManager.addView(mInstagramView, childParams);
 
     }
 
-    void createViewFacebook(Context context, int item, String name) {
+    void createViewFacebook(Context context, int item, String url) {
         windowHandlerListenersDM = new WindowHandlerListenersDM();
         windowHandlerListenersList.add(windowHandlerListenersDM);
         mFacebookView = LayoutInflater.from(context).inflate(R.layout.layout_split, null);
@@ -406,12 +406,12 @@ public class WindowsHandler implements WindowClosedListener {
 
         RelativeLayout rl = mFacebookView.findViewById(R.id.rlInnerTouch);
         innerList.add(rl);
-        windowHandlerListenersDM.addWindowListeners(mWindowManager, mFacebookView, childParams, outerParams, rl, mOuterView, this, name, item);
+        windowHandlerListenersDM.addWindowListeners(mWindowManager, mFacebookView, childParams, outerParams, rl, mOuterView, this, url, item);
         mWindowManager.addView(mFacebookView, childParams);
 
     }
 
-    void createViewTwitter(Context context, int item, String name) {
+    void createViewTwitter(Context context, int item, String url) {
         windowHandlerListenersDM = new WindowHandlerListenersDM();
         windowHandlerListenersList.add(windowHandlerListenersDM);
         mTwitterView = LayoutInflater.from(context).inflate(R.layout.layout_split, null);
@@ -426,13 +426,13 @@ public class WindowsHandler implements WindowClosedListener {
         relativeLayout.setBackgroundColor(context.getResources().getColor(R.color.twitter));
         RelativeLayout rl = mTwitterView.findViewById(R.id.rlInnerTouch);
         innerList.add(rl);
-        windowHandlerListenersDM.addWindowListeners(mWindowManager, mTwitterView, childParams, outerParams, rl, mOuterView, this, name, item);
+        windowHandlerListenersDM.addWindowListeners(mWindowManager, mTwitterView, childParams, outerParams, rl, mOuterView, this, url, item);
         mWindowManager.addView(mTwitterView, childParams);
 
     }
 
 
-    void createViewSnapchat(Context context, int item, String name) {
+    void createViewSnapchat(Context context, int item, String url) {
         windowHandlerListenersDM = new WindowHandlerListenersDM();
         windowHandlerListenersList.add(windowHandlerListenersDM);
         mSnapchatView = LayoutInflater.from(context).inflate(R.layout.layout_split, null);
@@ -448,12 +448,12 @@ public class WindowsHandler implements WindowClosedListener {
 
         RelativeLayout rl = mSnapchatView.findViewById(R.id.rlInnerTouch);
         innerList.add(rl);
-        windowHandlerListenersDM.addWindowListeners(mWindowManager, mSnapchatView, childParams, outerParams, rl, mOuterView, this, name, item);
+        windowHandlerListenersDM.addWindowListeners(mWindowManager, mSnapchatView, childParams, outerParams, rl, mOuterView, this, url, item);
         mWindowManager.addView(mSnapchatView, childParams);
 
     }
 
-    void createViewWhatsApp(Context context, int item, String name) {
+    void createViewWhatsApp(Context context, int item, String url) {
         windowHandlerListenersDM = new WindowHandlerListenersDM();
         windowHandlerListenersList.add(windowHandlerListenersDM);
         mWhatsAppView = LayoutInflater.from(context).inflate(R.layout.layout_split, null);
@@ -469,12 +469,12 @@ public class WindowsHandler implements WindowClosedListener {
 
         RelativeLayout rl = mWhatsAppView.findViewById(R.id.rlInnerTouch);
         innerList.add(rl);
-        windowHandlerListenersDM.addWindowListeners(mWindowManager, mWhatsAppView, childParams, outerParams, rl, mOuterView, this, name, item);
+        windowHandlerListenersDM.addWindowListeners(mWindowManager, mWhatsAppView, childParams, outerParams, rl, mOuterView, this, url, item);
         mWindowManager.addView(mWhatsAppView, childParams);
 
     }
 
-    void createViewLikee(Context context, int item, String name) {
+    void createViewLikee(Context context, int item, String url) {
         windowHandlerListenersDM = new WindowHandlerListenersDM();
         windowHandlerListenersList.add(windowHandlerListenersDM);
         mLikeeView = LayoutInflater.from(context).inflate(R.layout.layout_split, null);
@@ -490,12 +490,12 @@ public class WindowsHandler implements WindowClosedListener {
 
         RelativeLayout rl = mLikeeView.findViewById(R.id.rlInnerTouch);
         innerList.add(rl);
-        windowHandlerListenersDM.addWindowListeners(mWindowManager, mLikeeView, childParams, outerParams, rl, mOuterView, this, name, item);
+        windowHandlerListenersDM.addWindowListeners(mWindowManager, mLikeeView, childParams, outerParams, rl, mOuterView, this, url, item);
         mWindowManager.addView(mLikeeView, childParams);
 
     }
 
-    void createViewBigo(Context context, int item, String name) {
+    void createViewBigo(Context context, int item, String url) {
         windowHandlerListenersDM = new WindowHandlerListenersDM();
         windowHandlerListenersList.add(windowHandlerListenersDM);
         mBigoView = LayoutInflater.from(context).inflate(R.layout.layout_split, null);
@@ -511,12 +511,12 @@ public class WindowsHandler implements WindowClosedListener {
 
         RelativeLayout rl = mBigoView.findViewById(R.id.rlInnerTouch);
         innerList.add(rl);
-        windowHandlerListenersDM.addWindowListeners(mWindowManager, mBigoView, childParams, outerParams, rl, mOuterView, this, name, item);
+        windowHandlerListenersDM.addWindowListeners(mWindowManager, mBigoView, childParams, outerParams, rl, mOuterView, this, url, item);
         mWindowManager.addView(mBigoView, childParams);
 
     }
 
-    void createViewSnackVide(Context context, int item, String name) {
+    void createViewSnackVideo(Context context, int item, String url) {
         windowHandlerListenersDM = new WindowHandlerListenersDM();
         windowHandlerListenersList.add(windowHandlerListenersDM);
         mSnackView = LayoutInflater.from(context).inflate(R.layout.layout_split, null);
@@ -532,12 +532,12 @@ public class WindowsHandler implements WindowClosedListener {
 
         RelativeLayout rl = mSnackView.findViewById(R.id.rlInnerTouch);
         innerList.add(rl);
-        windowHandlerListenersDM.addWindowListeners(mWindowManager, mSnackView, childParams, outerParams, rl, mOuterView, this, name, item);
+        windowHandlerListenersDM.addWindowListeners(mWindowManager, mSnackView, childParams, outerParams, rl, mOuterView, this, url, item);
         mWindowManager.addView(mSnackView, childParams);
 
     }
 
-    void createViewTranslator(Context context, int item, String name) {
+    void createViewTranslator(Context context, int item, String url) {
         windowHandlerListenersDM = new WindowHandlerListenersDM();
         windowHandlerListenersList.add(windowHandlerListenersDM);
         mTranslatorView = LayoutInflater.from(context).inflate(R.layout.layout_split, null);
@@ -553,7 +553,7 @@ public class WindowsHandler implements WindowClosedListener {
 
         RelativeLayout rl = mTranslatorView.findViewById(R.id.rlInnerTouch);
         innerList.add(rl);
-        windowHandlerListenersDM.addWindowListeners(mWindowManager, mTranslatorView, childParams, outerParams, rl, mOuterView, this, name, item);
+        windowHandlerListenersDM.addWindowListeners(mWindowManager, mTranslatorView, childParams, outerParams, rl, mOuterView, this, url, item);
         mWindowManager.addView(mTranslatorView, childParams);
 
     }
@@ -563,7 +563,7 @@ public class WindowsHandler implements WindowClosedListener {
         mWindowManager.removeView(mOuterView);
         mOuterView = null;
         mYoutubeView = null;
-        mDaiyMotionView = null;
+        mDailyMotionView = null;
         mGoogleView = null;
         mInstagramView = null;
         mFacebookView = null;
