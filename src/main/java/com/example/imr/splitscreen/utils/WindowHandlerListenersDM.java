@@ -90,12 +90,12 @@ public class WindowHandlerListenersDM implements WindowsListener {
                         // large drag left or up can't make it zero or negative. With no gravity x
                         // and y place the window's centre: dragging 30 px right from x=100 with
                         // width 400 gives width 430 and x=115, so the opposite corner stays put.
-                        int localWidth = Math.max(v.getWidth(), originalWidth + (int) (event.getRawX() - initialTouchX));
-                        mParams.width = localWidth;
-                        int i = Math.max(v.getHeight(), originalHeight + (int) (event.getRawY() - initialTouchY));
-                        mParams.height = i;
-                        mParams.x = initialX + (localWidth - originalWidth) / 2;
-                        mParams.y = initialY + (i - originalHeight) / 2;
+                        int newWidth = Math.max(v.getWidth(), originalWidth + (int) (event.getRawX() - initialTouchX));
+                        mParams.width = newWidth;
+                        int newHeight = Math.max(v.getHeight(), originalHeight + (int) (event.getRawY() - initialTouchY));
+                        mParams.height = newHeight;
+                        mParams.x = initialX + (newWidth - originalWidth) / 2;
+                        mParams.y = initialY + (newHeight - originalHeight) / 2;
 
                         mWindowManager.updateViewLayout(windowView, mParams);
                         return true;

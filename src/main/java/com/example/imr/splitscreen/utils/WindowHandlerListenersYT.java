@@ -62,8 +62,8 @@ public class WindowHandlerListenersYT implements WindowsListener {
                 mWindowManager.removeView(windowView);
                 webView.destroy();
 
-                // The closed type is always passed as 1 for this handler.
-                windowClosedListener.onWindowClosed(WindowHandlerListenersYT.this,1);
+                // This handler only serves the Youtube window.
+                windowClosedListener.onWindowClosed(WindowHandlerListenersYT.this, AppsEnum.Youtube.getValue());
             }
         });
 
@@ -84,12 +84,12 @@ public class WindowHandlerListenersYT implements WindowsListener {
                         // The size follows the finger down to this handle's size. With no gravity
                         // x and y place the window's centre, so they move by half the size change
                         // and the opposite corner stays where it is.
-                        int localWidth = Math.max(v.getWidth(), originalWidth + (int) (event.getRawX() - initialTouchX));
-                        mParams.width = localWidth;
-                        int i = Math.max(v.getHeight(), originalHeight + (int) (event.getRawY() - initialTouchY));
-                        mParams.height = i;
-                        mParams.x = initialX + (localWidth - originalWidth) / 2;
-                        mParams.y = initialY + (i - originalHeight) / 2;
+                        int newWidth = Math.max(v.getWidth(), originalWidth + (int) (event.getRawX() - initialTouchX));
+                        mParams.width = newWidth;
+                        int newHeight = Math.max(v.getHeight(), originalHeight + (int) (event.getRawY() - initialTouchY));
+                        mParams.height = newHeight;
+                        mParams.x = initialX + (newWidth - originalWidth) / 2;
+                        mParams.y = initialY + (newHeight - originalHeight) / 2;
 
                         mWindowManager.updateViewLayout(windowView, mParams);
                         return true;
