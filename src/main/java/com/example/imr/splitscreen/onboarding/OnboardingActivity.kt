@@ -32,10 +32,7 @@ import com.example.imr.splitscreen.utils.PreferenceManager
 class OnboardingActivity : AppCompatActivity() {
 
 
-    /**
-     * Used as the request code for the notification permission, not a storage one.
-     */
-    val STORAGE_PERMISSION_CODE = 101
+    val NOTIFICATION_PERMISSION_CODE = 101
     lateinit var viewPager: CustomViewPager
     lateinit var onboardingAdapter: OnboardingAdapter
     lateinit var txtNext: TextView
@@ -74,7 +71,7 @@ class OnboardingActivity : AppCompatActivity() {
                         ActivityCompat.requestPermissions(
                             this,
                             arrayOf(Manifest.permission.POST_NOTIFICATIONS),
-                            STORAGE_PERMISSION_CODE
+                            NOTIFICATION_PERMISSION_CODE
                         )
                     else checkOverlayPermission()
                 } else checkOverlayPermission()

@@ -95,7 +95,7 @@ class OnboardingActivityTest {
         activity.txtNext.performClick()
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, request.requestedPermissions.single())
-        assertEquals(activity.STORAGE_PERMISSION_CODE, request.requestCode)
+        assertEquals(activity.NOTIFICATION_PERMISSION_CODE, request.requestCode)
         assertEquals(0, activity.viewPager.currentItem)
 
         // Refused notifications do not block: the overlay check runs all the same.
