@@ -35,7 +35,7 @@ class AllVideosActivity : AppCompatActivity() {
     }
 
     fun getAllVideo(context: Context) {
-        val tempAudioList: ArrayList<VideosModel> = ArrayList()
+        val tempVideoList: ArrayList<VideosModel> = ArrayList()
         val projection = arrayOf(
             MediaStore.Video.Media._ID,
             MediaStore.Video.Media.DISPLAY_NAME,
@@ -62,7 +62,7 @@ class AllVideosActivity : AppCompatActivity() {
                         duration = duration,
                         name = name
                     )
-                    tempAudioList.add(videos)
+                    tempVideoList.add(videos)
 
                 }
 
@@ -71,7 +71,7 @@ class AllVideosActivity : AppCompatActivity() {
         }
         // Replaces the whole list at once, so a full notifyDataSetChanged is needed rather than
         // per-item updates.
-        videosAdapter.videoList = tempAudioList
+        videosAdapter.videoList = tempVideoList
         videosAdapter.notifyDataSetChanged()
     }
 }

@@ -26,7 +26,7 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
  * button.
  */
 class VideoPlayerActivity : AppCompatActivity(), Player.EventListener {
-    private var exoPlayer: PlayerView? = null
+    private var playerView: PlayerView? = null
 
     companion object {
         /**
@@ -36,7 +36,7 @@ class VideoPlayerActivity : AppCompatActivity(), Player.EventListener {
         var videoPlayerActivity: VideoPlayerActivity? = null
     }
 
-    lateinit var songPlayer: SimpleExoPlayer
+    lateinit var videoPlayer: SimpleExoPlayer
     lateinit var allVideosList: ArrayList<VideosModel>
     private var position = 0
     lateinit var imgPipMode: ImageView
@@ -44,7 +44,7 @@ class VideoPlayerActivity : AppCompatActivity(), Player.EventListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_video_player)
         videoPlayerActivity = this
-        exoPlayer = findViewById(R.id.exoPlayer)
+        playerView = findViewById(R.id.exoPlayer)
         imgPipMode = findViewById(R.id.imgPipMode)
 
         allVideosList = getAllVideo(this)
@@ -61,33 +61,33 @@ class VideoPlayerActivity : AppCompatActivity(), Player.EventListener {
     fun initializePlayer() {
         val trackSelector = DefaultTrackSelector(this)
         val loadControl = DefaultLoadControl()
-        songPlayer = SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector)
+        videoPlayer = SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector)
             .setLoadControl(loadControl).build()
-        exoPlayer?.player = songPlayer
+        playerView?.player = videoPlayer
 
         // One source per video keeps playlist indexes equal to list indexes, so seekTo(position)
         // lands on the tapped video.
-        val mediaItems = mutableListOf<MediaSource>()
+        val mediaSources = mutableListOf<MediaSource>()
         for (videoFile in allVideosList) {
             val uri = Uri.parse(videoFile.path)
-            val mediaitem = buildMediaSource(uri)
-            mediaItems.add(mediaitem)
+            val mediaSource = buildMediaSource(uri)
+            mediaSources.add(mediaSource)
         }
-        val concatenatingMediaSource = ConcatenatingMediaSource(*mediaItems.toTypedArray())
+        val concatenatingMediaSource = ConcatenatingMediaSource(*mediaSources.toTypedArray())
         // Resets position and state so the seek below starts from a clean playlist.
-        songPlayer.prepare(concatenatingMediaSource, true, true)
+        videoPlayer.prepare(concatenatingMediaSource, true, true)
         // Seeks to the start of the window at the passed index.
-        songPlayer.seekTo(position, 0L)
-        songPlayer.playWhenReady = true
+        videoPlayer.seekTo(position, 0L)
+        videoPlayer.playWhenReady = true
 
     }
 
 
-    private fun buildMediaSource(mediaItem: Uri): MediaSource {
+    private fun buildMediaSource(uri: Uri): MediaSource {
         // The user agent string only matters for network sources.
         val dataSourceFactory = DefaultDataSourceFactory(this, "ExoPlayerDemo")
         val progressiveMediaSource = ProgressiveMediaSource.Factory(dataSourceFactory)
-            .createMediaSource(mediaItem)
+            .createMediaSource(uri)
 
         return progressiveMediaSource
     }
@@ -96,7 +96,7 @@ class VideoPlayerActivity : AppCompatActivity(), Player.EventListener {
      * index.
      */
     fun getAllVideo(context: Context): ArrayList<VideosModel> {
-        val tempAudioList: ArrayList<VideosModel> = ArrayList()
+        val tempVideoList: ArrayList<VideosModel> = ArrayList()
         val projection = arrayOf(
             MediaStore.Video.Media._ID,
             MediaStore.Video.Media.DISPLAY_NAME,
@@ -120,14 +120,14 @@ class VideoPlayerActivity : AppCompatActivity(), Player.EventListener {
                         duration = duration,
                         name = name
                     )
-                    tempAudioList.add(videos)
+                    tempVideoList.add(videos)
 
                 }
 
             }
 
         }
-        return tempAudioList
+        return tempVideoList
     }
 
     override fun onPictureInPictureModeChanged(
@@ -141,11 +141,11 @@ class VideoPlayerActivity : AppCompatActivity(), Player.EventListener {
             if (lifecycle.currentState == Lifecycle.State.CREATED) {
                 // The activity is still running but is not visible to the user
                 // Destroy or stop the activity here
-                songPlayer.release()
+                videoPlayer.release()
                 finish()
             }else if (lifecycle.currentState == Lifecycle.State.DESTROYED) {
                 // The activity has been destroyed
-                songPlayer.release()
+                videoPlayer.release()
                 finish()
             }
         }
@@ -154,7 +154,7 @@ class VideoPlayerActivity : AppCompatActivity(), Player.EventListener {
 
     override fun onDestroy() {
         // Releases the player when the screen goes away, and lets go of this screen.
-        songPlayer.release()
+        videoPlayer.release()
         if (videoPlayerActivity === this) videoPlayerActivity = null
         super.onDestroy()
     }

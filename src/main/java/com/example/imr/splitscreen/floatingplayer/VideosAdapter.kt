@@ -18,16 +18,16 @@ import com.example.imr.splitscreen.R
  * at that row's index.
  */
 class VideosAdapter(var videoList: List<VideosModel>,var context: Context) :
-    RecyclerView.Adapter<VideosAdapter.NoteViewHolder>() {
+    RecyclerView.Adapter<VideosAdapter.VideoViewHolder>() {
 
-    class NoteViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+    class VideoViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val tvSongName: TextView = itemView.findViewById(R.id.tvSongName)
         val tvSize: TextView = itemView.findViewById(R.id.tvSize)
         val ivThumbnail: ImageView = itemView.findViewById(R.id.ivThumbnail)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NoteViewHolder {
-        return NoteViewHolder(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VideoViewHolder {
+        return VideoViewHolder(
             LayoutInflater.from(parent.context).inflate(R.layout.videos_item, parent, false)
         )
 
@@ -35,7 +35,7 @@ class VideosAdapter(var videoList: List<VideosModel>,var context: Context) :
     }
 
 
-    override fun onBindViewHolder(holder: NoteViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: VideoViewHolder, position: Int) {
         val file = videoList[position]
         holder.tvSongName.text = file.name
         holder.tvSize.text =file.duration
@@ -45,7 +45,7 @@ class VideosAdapter(var videoList: List<VideosModel>,var context: Context) :
             // Only one player screen should play at a time, so a running one is released and
             // closed first.
             VideoPlayerActivity.videoPlayerActivity?.let {activity->
-                activity.songPlayer.release()
+                activity.videoPlayer.release()
                 activity.finish()
             }
 

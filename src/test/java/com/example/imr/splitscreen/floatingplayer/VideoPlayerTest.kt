@@ -82,7 +82,7 @@ class VideoPlayerTest {
     @Test
     fun listShowsVideosWithAFileNewestFirst() {
         val rows = (0 until list.videosAdapter.itemCount).map {
-            val holder = list.rvVideos.findViewHolderForAdapterPosition(it) as VideosAdapter.NoteViewHolder
+            val holder = list.rvVideos.findViewHolderForAdapterPosition(it) as VideosAdapter.VideoViewHolder
             holder.tvSongName.text.toString() + " " + holder.tvSize.text
         }
         assertEquals(listOf("new.mp4 3000", "middle.mp4 4000", "old.mp4 1000"), rows)
@@ -94,7 +94,7 @@ class VideoPlayerTest {
         assertEquals(VideoPlayerActivity::class.java.name, intent.component!!.className)
         assertEquals(1, intent.getIntExtra("position", -1))
 
-        val player = openPlayer(intent).get().songPlayer
+        val player = openPlayer(intent).get().videoPlayer
         assertEquals(3, player.currentTimeline.windowCount)
         assertEquals(1, player.currentWindowIndex)
         assertTrue(player.playWhenReady)
@@ -117,14 +117,14 @@ class VideoPlayerTest {
         controller.pause().stop()
         player.onPictureInPictureModeChanged(false, Configuration())
         assertTrue(player.isFinishing)
-        assertEquals(Player.STATE_IDLE, player.songPlayer.playbackState)
+        assertEquals(Player.STATE_IDLE, player.videoPlayer.playbackState)
     }
 
     @Test
     fun closingThePlayerReleasesIt() {
         val controller = openPlayer(tapRow(0))
         var released = false
-        controller.get().songPlayer.addAnalyticsListener(object : AnalyticsListener {
+        controller.get().videoPlayer.addAnalyticsListener(object : AnalyticsListener {
             override fun onPlayerReleased(eventTime: AnalyticsListener.EventTime) { released = true }
         })
         controller.pause().stop().destroy()
